@@ -1,0 +1,49 @@
+package com.dalveza.mlb.settings;
+
+import com.dalveza.mlb.buttons.DalvezaButton;
+import com.dalveza.mlb.ui.Constants;
+
+import java.awt.Color;
+import java.awt.Font;
+
+import javax.swing.BorderFactory;
+import javax.swing.BoxLayout;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.SwingConstants;
+
+public class VersionPanel extends JPanel {
+    private static final int FONT_SIZE = 12;
+
+    private static final String VERSION_LABEL =
+            "<html>The latest version is: %s <br>" + "You have version: %s<br></html>";
+
+    private JLabel versionLabel;
+
+    public VersionPanel() {
+        setBackground(Constants.BACKGROUND_COLOR);
+        setBorder(BorderFactory.createLineBorder(Constants.BORDER_COLOR));
+
+        // Stacks the rule, the version text, a second rule and the button vertically, in the order
+        // added.
+        setLayout(new BoxLayout(this, BoxLayout.PAGE_AXIS));
+
+        add(new JLabel("<html><hr></html>", SwingConstants.CENTER));
+
+        // Stays empty until setLatestVersion is called.
+        versionLabel = new JLabel("", SwingConstants.CENTER);
+        versionLabel.setFont(new Font(this.getFont().getName(), Font.PLAIN, FONT_SIZE));
+        versionLabel.setForeground(new Color(200, 201, 204));
+        add(versionLabel);
+
+        add(new JLabel("<html><hr></html>", SwingConstants.CENTER));
+        add(new DalvezaButton());
+    }
+
+    public void setLatestVersion(String latestVersion) {
+        // The text is HTML, so the br tags break the two versions onto separate lines; a null
+        // latest version is printed as "null".
+        versionLabel.setText(String.format(VERSION_LABEL, latestVersion, Constants.VERSION));
+    }
+
+}

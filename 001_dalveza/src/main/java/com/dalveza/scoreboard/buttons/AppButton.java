@@ -1,0 +1,8 @@
+package com.dalveza.scoreboard.buttons;
+
+/*
+ * Abstract class that represents a button used in the app
+ */
+public abstract class AppButton extends HandCursorButton {
+
+}

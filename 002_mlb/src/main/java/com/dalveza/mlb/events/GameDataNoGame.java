@@ -1,0 +1,7 @@
+package com.dalveza.mlb.events;
+
+/**
+ * Marker event with no data; no gameIndex, so it refers to no single game.
+ */
+public class GameDataNoGame {
+}

@@ -1,0 +1,7 @@
+package com.dalveza.mlb.events;
+
+/**
+ * Marker event with no data; only its type carries the meaning.
+ */
+public class RepaintScoreboardPanel {
+}

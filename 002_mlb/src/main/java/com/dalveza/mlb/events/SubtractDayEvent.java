@@ -1,0 +1,4 @@
+package com.dalveza.mlb.events;
+
+public class SubtractDayEvent {
+}

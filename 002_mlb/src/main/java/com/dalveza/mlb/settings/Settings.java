@@ -1,0 +1,80 @@
+package com.dalveza.mlb.settings;
+
+import com.dalveza.mlb.ui.Constants;
+import com.google.inject.Singleton;
+
+import java.awt.Point;
+import java.util.prefs.Preferences;
+
+/**
+ * Values live in the user Preferences node, so they persist between runs.
+ */
+@Singleton
+public class Settings {
+  private static final String PROP_WINDOWX = "WindowX";
+  private static final String PROP_WINDOWY = "WindowY";
+  private static final String PROP_TEAM_SELECTION = "TeamSelection";
+  private static String ourNodeName = "/com/dalveza/mlb/MLBScoreboard";
+
+  private Preferences prefs = Preferences.userRoot().node(ourNodeName);
+
+  /**
+   * Stored as a comma-terminated list, for example {0,3,7} becomes "0,3,7,". An empty array stores
+   * "", and split drops the trailing empty entry.
+   */
+  public void setSelectedTeamIndices(int[] selectedTeamIndices) {
+    StringBuilder sb = new StringBuilder();
+    for (int selectedTeamIndice : selectedTeamIndices) {
+      sb.append(String.valueOf(selectedTeamIndice)).append(",");
+    }
+    prefs.put(PROP_TEAM_SELECTION, sb.toString());
+  }
+
+  public int[] getSelectedTeamIndicies() {
+    // When nothing is stored yet, the default "0" selects the first team.
+    String stored = prefs.get(PROP_TEAM_SELECTION, "0");
+    // an empty selection is stored as an empty string
+    if (stored.isEmpty()) {
+      return new int[0];
+    }
+    String[] stringArray = stored.split(",");
+    int[] arrayInt = new int[stringArray.length];
+    int ii = 0;
+    for (String index : stringArray) {
+      arrayInt[ii++] = Integer.parseInt(index);
+    }
+    return arrayInt;
+  }
+
+  public void setMainWindowPosition(int x, int y) {
+    prefs.putInt(PROP_WINDOWX, x);
+    prefs.putInt(PROP_WINDOWY, y);
+  }
+
+  public Point getMainWindowPosition() {
+    // -1 marks an unset value and yields (0,0). A saved coordinate of -1 also reads as unset.
+    int x = prefs.getInt(PROP_WINDOWX, -1);
+    int y = prefs.getInt(PROP_WINDOWY, -1);
+    if (x == -1 || y == -1) {
+      return new Point(0, 0);
+    }
+
+    return new Point(x, y);
+  }
+
+  public int getRefreshRateMilliSeconds() {
+    return 15000;
+  }
+
+  /**
+   * The code is lower-cased before comparing. Preferences are reread on every call.
+   */
+  public boolean isTeamFollowed(String teamCode) {
+    for (int index : getSelectedTeamIndicies()) {
+      if (teamCode.toLowerCase().equals(Constants.gameTeamCodes.get(index))) {
+        return true;
+      }
+    }
+    return false;
+  }
+}
