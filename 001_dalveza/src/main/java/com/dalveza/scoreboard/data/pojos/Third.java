@@ -1,0 +1,7 @@
+package com.dalveza.scoreboard.data.pojos;
+
+/**
+ * The runner on third base; only its presence is read.
+ */
+public class Third {
+}
