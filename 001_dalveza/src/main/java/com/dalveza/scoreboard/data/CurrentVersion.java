@@ -1,8 +1,7 @@
-package com.dalveza.mlb.data;
+package com.dalveza.scoreboard.data;
 
-import com.dalveza.mlb.util.XmlReader;
+import com.dalveza.scoreboard.util.XmlReader;
 import com.google.inject.Inject;
-import com.google.inject.Singleton;
 
 import java.io.IOException;
 import java.net.URL;
@@ -11,22 +10,17 @@ import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
 
 /**
- * The version fields are static so refreshVersion can update them from the refresh thread without
- * an instance.
+ * One instance, shared by the refresh thread and the menu's update check, holds the version.
  */
-@Singleton
-public class CurrentVersion {
+public abstract class CurrentVersion {
 	
-	private static final String VERSION_URL = "http://www.softworks.example/mlbscoreboard/version.xml";
-	private static final String MLB_SCOREBOARD_TAG = "mlbscoreboard";
-	
-	private static String version;
-	private static XmlReader xmlReader;
+	private String version;
+	private XmlReader xmlReader;
 	
 	@Inject
 	public CurrentVersion(XmlReader xmlReader) {
 		
-		CurrentVersion.xmlReader = xmlReader;
+		this.xmlReader = xmlReader;
 		
 		// A failed fetch is only logged; getVersion then returns null until a later refresh
 		// succeeds.
@@ -42,9 +36,13 @@ public class CurrentVersion {
 		return version;
 	}
 	
-	public static void refreshVersion() throws IOException {
-		Document versionDocument = xmlReader.getDocument(new URL(VERSION_URL));
-		NodeList scoreboardNodes = versionDocument.getElementsByTagName(MLB_SCOREBOARD_TAG);
+	protected abstract String getVersionTagName();
+
+	protected abstract String getVersionURL();
+
+	public void refreshVersion() throws IOException {
+		Document versionDocument = xmlReader.getDocument(new URL(getVersionURL()));
+		NodeList scoreboardNodes = versionDocument.getElementsByTagName(getVersionTagName());
 		// Takes the first attribute of the first mlbscoreboard element, whatever that attribute is
 		// named.
 		version = scoreboardNodes.item(0).getAttributes().item(0).getNodeValue();

@@ -1,4 +1,4 @@
-package com.dalveza.mlb.data;
+package com.dalveza.scoreboard.data;
 
 /**
  * Status of a game as reported in the scoreboard data.

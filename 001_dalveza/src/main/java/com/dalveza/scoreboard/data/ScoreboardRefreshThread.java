@@ -1,10 +1,8 @@
-package com.dalveza.mlb.data;
+package com.dalveza.scoreboard.data;
 
-import com.dalveza.mlb.events.CloseAppEvent;
-import com.dalveza.mlb.events.ErrorReadingScoreboard;
-import com.dalveza.mlb.events.TeamChangeEvent;
-import com.dalveza.mlb.header.daypicker.DayPicker;
-import com.dalveza.mlb.util.XmlReader;
+import com.dalveza.scoreboard.events.CloseAppEvent;
+import com.dalveza.scoreboard.events.TeamChangeEvent;
+import com.dalveza.scoreboard.header.daypicker.DayPicker;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
 import com.google.inject.Inject;
@@ -15,15 +13,12 @@ import java.net.URL;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
-import org.w3c.dom.Document;
 
 /**
  * Background loop that fetches the day's scoreboard at the rate the parser returns and rechecks
  * the published version once a day.
  */
-public class ScoreboardRefreshThread extends Thread {
-
-	private static final String MLB_SCOREBOARD_URL = "http://gdx.mlb.com/components/game/mlb/year_%s/month_%s/day_%s/miniscoreboard.xml";
+public abstract class ScoreboardRefreshThread extends Thread {
 
 	private boolean exitApplication = false;
 	private boolean autoDateChanged = false;
@@ -32,17 +27,14 @@ public class ScoreboardRefreshThread extends Thread {
 	private DateTime lastVersionCheck;
 
 	private DayPicker dayPicker;
-	private EventBus eventBus;
-	private ScoreboardParser scoreboardParser;
-
-	private XmlReader xmlReader;
+	protected EventBus eventBus;
+	private CurrentVersion currentVersion;
 
 	@Inject
-	public ScoreboardRefreshThread(DayPicker dayPicker, EventBus eventBus, ScoreboardParser scoreboardParser, XmlReader xmlReader) {
+	public ScoreboardRefreshThread(DayPicker dayPicker, EventBus eventBus, CurrentVersion currentVersion) {
 		this.dayPicker = dayPicker;
 		this.eventBus = eventBus;
-		this.scoreboardParser = scoreboardParser;
-		this.xmlReader = xmlReader;
+		this.currentVersion = currentVersion;
 		this.lastVersionCheck = DateTime.now(DateTimeZone.UTC);
 		eventBus.register(this);
 	}
@@ -66,7 +58,7 @@ public class ScoreboardRefreshThread extends Thread {
 			DateTime now = DateTime.now(DateTimeZone.UTC);
 			if (lastVersionCheck.isBefore(now.minusHours(24))) {
 				try {
-					CurrentVersion.refreshVersion();
+					currentVersion.refreshVersion();
 					lastVersionCheck = now;
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -84,31 +76,17 @@ public class ScoreboardRefreshThread extends Thread {
 
 	}
 
-	private int refreshScoreboard() {
+	/**
+	 * Reads the day's scoreboard and returns the delay in milliseconds before the next read.
+	 */
+	protected abstract int refreshScoreboard();
 
-		URL scoreboardURL = getScheduleURL();
+	protected abstract String getScoreboardURL(int year, int month, int day);
 
-		int refreshRate;
-
-		try {
-
-			Document document = xmlReader.getDocument(scoreboardURL);
-
-			refreshRate = scoreboardParser.parse(document);
-
-		} catch (IOException e) {
-
-			eventBus.post(new ErrorReadingScoreboard());
-			// After a failed read, retry in one minute.
-			refreshRate = 60000;
-		}
-		return refreshRate;
-	}
-
-	private URL getScheduleURL() {
+	protected URL getScheduleURL() {
 
 		DateTime displayedDateTime = dayPicker.getScheduleDate();
-		DateTime now = dayPicker.getScheduleDate();
+		DateTime now = DateTime.now();
 		// Advance to the next day once at 9 o'clock; re-arm at 8 o'clock
 		if (now.getHourOfDay() == 9 && !autoDateChanged) {
 			dayPicker.advanceDay();
@@ -118,16 +96,10 @@ public class ScoreboardRefreshThread extends Thread {
 			autoDateChanged = false;
 		}
 
-		// Month and day are zero-padded to two digits, e.g. 3 becomes "03", to fill the
-		// year_/month_/day_ path.
-		String month = String.format("%02d", displayedDateTime.getMonthOfYear());
-		String day = String.format("%02d", displayedDateTime.getDayOfMonth());
-		String year = String.format("%4d", displayedDateTime.getYear());
-
 		URL scoreboardURL;
 		try {
-			scoreboardURL = new URL(String.format(MLB_SCOREBOARD_URL, year,
-					month, day));
+			scoreboardURL = new URL(getScoreboardURL(displayedDateTime.getYear(),
+					displayedDateTime.getMonthOfYear(), displayedDateTime.getDayOfMonth()));
 			return scoreboardURL;
 		} catch (MalformedURLException e) {
 			e.printStackTrace();

@@ -1,4 +1,4 @@
-package com.dalveza.mlb.events;
+package com.dalveza.scoreboard.events;
 
 /**
  * Marker event with no data; only its type carries the meaning.

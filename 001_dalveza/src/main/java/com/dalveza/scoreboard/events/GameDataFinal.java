@@ -1,6 +1,6 @@
-package com.dalveza.mlb.events;
+package com.dalveza.scoreboard.events;
 
-import com.dalveza.mlb.data.GameStatus;
+import com.dalveza.scoreboard.data.GameStatus;
 
 /**
  * Immutable event data for one finished game. gameIndex says which game it is; the scores and
@@ -14,13 +14,12 @@ public class GameDataFinal {
     private final String homeRuns;
     private final String homeTeam;
     private final String inning;
-    private final String indicator;
     private final String gameDayLink;
 
     /**
      * Nothing is checked; null or empty strings are stored as given.
      */
-    public GameDataFinal(int gameIndex, GameStatus status, String awayRuns, String awayTeam, String homeRuns, String homeTeam, String inning, String indicator, String gameDayLink) {
+    public GameDataFinal(int gameIndex, GameStatus status, String awayRuns, String awayTeam, String homeRuns, String homeTeam, String inning, String gameDayLink) {
         this.gameIndex = gameIndex;
         this.status = status;
         this.awayRuns = awayRuns;
@@ -28,7 +27,6 @@ public class GameDataFinal {
         this.homeRuns = homeRuns;
         this.homeTeam = homeTeam;
         this.inning = inning;
-        this.indicator = indicator;
         this.gameDayLink = gameDayLink;
     }
 
@@ -58,10 +56,6 @@ public class GameDataFinal {
 
     public String getInning() {
         return inning;
-    }
-
-    public String getIndicator() {
-        return indicator;
     }
 
     public String getGameDayLink() {

@@ -1,11 +1,11 @@
-package com.dalveza.mlb.events;
+package com.dalveza.scoreboard.events;
 
-import com.dalveza.mlb.data.GameStatus;
+import com.dalveza.scoreboard.data.GameStatus;
 
 /**
  * Immutable event data for one game in progress. It adds topInning, outs and runners to the
- * final-game fields. Like the score fields, these are strings stored without parsing, so their
- * format is set by whoever builds this event.
+ * final-game fields. The strings are stored without parsing, so their format is set by whoever
+ * builds this event.
  */
 public class GameDataInProgress {
     private final int gameIndex;
@@ -15,19 +15,18 @@ public class GameDataInProgress {
     private final String homeRuns;
     private final String homeTeam;
     private final String inning;
-    private final String topInning;
+    private final Boolean topInning;
     private final String time;
-    private final String ampm;
     private final String indicator;
     private final String gameDayLink;
-    private final String outs;
+    private final Integer outs;
     private final String runners;
 
     /**
      * The argument order must match the field order. Many arguments are adjacent strings, so
      * swapping two still compiles.
      */
-    public GameDataInProgress(int gameIndex, GameStatus status, String awayRuns, String awayTeam, String homeRuns, String homeTeam, String inning, String topInning, String time, String ampm, String indicator, String gameDayLink, String outs, String runners) {
+    public GameDataInProgress(int gameIndex, GameStatus status, String awayRuns, String awayTeam, String homeRuns, String homeTeam, String inning, Boolean topInning, String time, String indicator, String gameDayLink, Integer outs, String runners) {
         this.gameIndex = gameIndex;
         this.status = status;
         this.awayRuns = awayRuns;
@@ -37,7 +36,6 @@ public class GameDataInProgress {
         this.inning = inning;
         this.topInning = topInning;
         this.time = time;
-        this.ampm = ampm;
         this.indicator = indicator;
         this.gameDayLink = gameDayLink;
         this.outs = outs;
@@ -72,16 +70,12 @@ public class GameDataInProgress {
         return inning;
     }
 
-    public String getTopInning() {
+    public Boolean getTopInning() {
         return topInning;
     }
 
     public String getTime() {
         return time;
-    }
-
-    public String getAmpm() {
-        return ampm;
     }
 
     public String getIndicator() {
@@ -92,7 +86,7 @@ public class GameDataInProgress {
         return gameDayLink;
     }
 
-    public String getOuts() {
+    public Integer getOuts() {
         return outs;
     }
 

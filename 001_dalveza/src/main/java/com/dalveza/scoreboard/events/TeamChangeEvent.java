@@ -1,4 +1,4 @@
-package com.dalveza.mlb.events;
+package com.dalveza.scoreboard.events;
 
 public class TeamChangeEvent {
 }

@@ -1,9 +1,9 @@
-package com.dalveza.mlb.header;
+package com.dalveza.scoreboard.header;
 
-import com.dalveza.mlb.buttons.MLBButton;
-import com.dalveza.mlb.buttons.SettingsButton;
-import com.dalveza.mlb.header.daypicker.DayPicker;
-import com.dalveza.mlb.ui.Constants;
+import com.dalveza.scoreboard.buttons.AppButton;
+import com.dalveza.scoreboard.buttons.SettingsButton;
+import com.dalveza.scoreboard.header.daypicker.DayPicker;
+import com.dalveza.scoreboard.ui.Constants;
 import com.google.inject.Inject;
 
 import java.awt.Dimension;
@@ -21,7 +21,7 @@ public class Header extends JPanel {
     private static final int SPACER1_WIDTH = 1;
 
     @Inject
-    public Header(MLBButton mlbButton, DayPicker dayPicker, SettingsButton settingsButton) {
+    public Header(AppButton mlbButton, DayPicker dayPicker, SettingsButton settingsButton) {
         setBackground(Constants.BACKGROUND_COLOR);
         setBorder(null);
         // LEADING alignment with one-pixel gaps keeps the controls packed tightly together.

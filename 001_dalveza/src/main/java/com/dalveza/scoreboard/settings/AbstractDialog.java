@@ -1,7 +1,7 @@
-package com.dalveza.mlb.settings;
+package com.dalveza.scoreboard.settings;
 
-import com.dalveza.mlb.events.CloseDialogEvent;
-import com.dalveza.mlb.ui.Constants;
+import com.dalveza.scoreboard.events.CloseDialogEvent;
+import com.dalveza.scoreboard.ui.Constants;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
 

@@ -1,7 +1,8 @@
-package com.dalveza.mlb.settings;
+package com.dalveza.scoreboard.settings;
 
-import com.dalveza.mlb.ui.Constants;
-import com.dalveza.mlb.util.BrowserLink;
+import com.dalveza.scoreboard.ui.Constants;
+import com.dalveza.scoreboard.util.BrowserLink;
+import com.google.inject.Inject;
 
 import java.awt.Color;
 import java.awt.Cursor;
@@ -24,12 +25,13 @@ public class CopyrightPanel extends JPanel
 	private static final int COPYRIGHT_FONT_SIZE = 9;
 	private static final int COPYRIGHT_LABEL_HEIGHT = 25;
 
-	public CopyrightPanel()
+	@Inject
+	public CopyrightPanel(@AppVersion String version)
 	{
 		setBackground(Constants.BACKGROUND_COLOR);
 		setBorder(BorderFactory.createLineBorder(Constants.BORDER_COLOR));
 
-		JLabel copyright = new JLabel(String.format(COPYRIGHT_TEXT, Constants.VERSION),SwingConstants.CENTER);
+		JLabel copyright = new JLabel(String.format(COPYRIGHT_TEXT, version),SwingConstants.CENTER);
 		// Keeps the inherited font family and only shrinks it to 9 points.
 		copyright.setFont(new Font(getFont().getName(), Font.PLAIN, COPYRIGHT_FONT_SIZE));
 		copyright.setForeground(new Color(200, 201, 204));

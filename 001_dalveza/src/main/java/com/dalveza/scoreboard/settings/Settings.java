@@ -1,7 +1,4 @@
-package com.dalveza.mlb.settings;
-
-import com.dalveza.mlb.ui.Constants;
-import com.google.inject.Singleton;
+package com.dalveza.scoreboard.settings;
 
 import java.awt.Point;
 import java.util.prefs.Preferences;
@@ -9,25 +6,38 @@ import java.util.prefs.Preferences;
 /**
  * Values live in the user Preferences node, so they persist between runs.
  */
-@Singleton
-public class Settings {
+public abstract class Settings {
   private static final String PROP_WINDOWX = "WindowX";
   private static final String PROP_WINDOWY = "WindowY";
   private static final String PROP_TEAM_SELECTION = "TeamSelection";
-  private static String ourNodeName = "/com/dalveza/mlb/MLBScoreboard";
 
-  private Preferences prefs = Preferences.userRoot().node(ourNodeName);
+  private Preferences prefs = Preferences.userRoot().node(getPreferencesNodeName());
+
+  protected abstract String getPreferencesNodeName();
+
+  protected abstract int getIndexOfTeamCode(String teamCode);
+
+  protected abstract String convertTeamSelectionIndicesToCodes(String selectedTeams);
+
+  protected abstract String updateTeamCodes(String selectedTeams);
 
   /**
-   * Stored as a comma-terminated list, for example {0,3,7} becomes "0,3,7,". An empty array stores
-   * "", and split drops the trailing empty entry.
+   * Stored as a comma-terminated list of team codes, for example {0,3} becomes "ari,bos,". An
+   * empty array stores "", and split drops the trailing empty entry.
    */
   public void setSelectedTeamIndices(int[] selectedTeamIndices) {
     StringBuilder sb = new StringBuilder();
     for (int selectedTeamIndice : selectedTeamIndices) {
       sb.append(String.valueOf(selectedTeamIndice)).append(",");
     }
-    prefs.put(PROP_TEAM_SELECTION, sb.toString());
+    prefs.put(PROP_TEAM_SELECTION, convertTeamSelectionIndicesToCodes(sb.toString()));
+  }
+
+  /**
+   * A value stored by an older version, as indices or with old codes, is converted as it is read.
+   */
+  private String[] getSelectedTeamCodes() {
+    return updateTeamCodes(convertTeamSelectionIndicesToCodes(prefs.get(PROP_TEAM_SELECTION, "0"))).split(",");
   }
 
   public int[] getSelectedTeamIndicies() {
@@ -37,11 +47,11 @@ public class Settings {
     if (stored.isEmpty()) {
       return new int[0];
     }
-    String[] stringArray = stored.split(",");
+    String[] stringArray = getSelectedTeamCodes();
     int[] arrayInt = new int[stringArray.length];
     int ii = 0;
-    for (String index : stringArray) {
-      arrayInt[ii++] = Integer.parseInt(index);
+    for (String teamCode : stringArray) {
+      arrayInt[ii++] = getIndexOfTeamCode(teamCode);
     }
     return arrayInt;
   }
@@ -70,8 +80,8 @@ public class Settings {
    * The code is lower-cased before comparing. Preferences are reread on every call.
    */
   public boolean isTeamFollowed(String teamCode) {
-    for (int index : getSelectedTeamIndicies()) {
-      if (teamCode.toLowerCase().equals(Constants.gameTeamCodes.get(index))) {
+    for (String selectedTeamCode : getSelectedTeamCodes()) {
+      if (teamCode.toLowerCase().equals(selectedTeamCode)) {
         return true;
       }
     }

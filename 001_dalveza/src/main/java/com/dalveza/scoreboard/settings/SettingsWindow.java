@@ -1,4 +1,4 @@
-package com.dalveza.mlb.settings;
+package com.dalveza.scoreboard.settings;
 
 import com.google.common.eventbus.EventBus;
 import com.google.inject.Inject;

@@ -1,11 +1,11 @@
-package com.dalveza.mlb.settings;
+package com.dalveza.scoreboard.settings;
 
-import com.dalveza.mlb.events.TeamChangeEvent;
-import com.dalveza.mlb.ui.Constants;
+import com.dalveza.scoreboard.events.TeamChangeEvent;
+import com.dalveza.scoreboard.ui.Constants;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Lists;
 import com.google.common.eventbus.EventBus;
 import com.google.inject.Inject;
-import com.google.inject.Singleton;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -30,11 +30,10 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 /**
- * cachedImages is static and filled in this constructor. Singleton scope keeps that to a single
- * pass.
+ * cachedImages is static and filled in this constructor. The subclass's singleton scope keeps that
+ * to a single pass.
  */
-@Singleton
-public class TeamListPanel extends JPanel {
+public abstract class TeamListPanel extends JPanel {
   private static final int LIST_WIDTH = 230;
   private static final int LIST_HEIGHT = 374;
   private static final String mlbImageUrlRoot = "http://mlb.mlb.com/mlb/images/team_logos/30x25/";
@@ -66,7 +65,7 @@ public class TeamListPanel extends JPanel {
     }
 
     DefaultListModel model = new DefaultListModel();
-    for (String teamName : Constants.teamNames) {
+    for (String teamName : getTeamsMap().values()) {
       model.addElement(teamName);
     }
     teamList.setModel(model);
@@ -118,4 +117,9 @@ public class TeamListPanel extends JPanel {
       }
     });
   }
+
+  /**
+   * Team code to team name, in the order of the list's rows.
+   */
+  protected abstract ImmutableMap<String, String> getTeamsMap();
 }

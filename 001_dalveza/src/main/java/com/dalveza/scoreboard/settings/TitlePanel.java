@@ -1,7 +1,7 @@
-package com.dalveza.mlb.settings;
+package com.dalveza.scoreboard.settings;
 
-import com.dalveza.mlb.buttons.CloseSettingsButton;
-import com.dalveza.mlb.ui.Constants;
+import com.dalveza.scoreboard.buttons.CloseSettingsButton;
+import com.dalveza.scoreboard.ui.Constants;
 import com.google.inject.Inject;
 
 import java.awt.BorderLayout;
@@ -29,7 +29,7 @@ public class TitlePanel extends JPanel {
   private static final int BUFFER_PANEL_HEIGHT = 15;
 
   @Inject
-  public TitlePanel(CloseSettingsButton closeSettingsButton) {
+  public TitlePanel(CloseSettingsButton closeSettingsButton, @AppTitle String title) {
 
     setBackground(Constants.BACKGROUND_COLOR);
     setBorder(BorderFactory.createLineBorder(Constants.BORDER_COLOR));
@@ -44,7 +44,7 @@ public class TitlePanel extends JPanel {
     add(closePanel, BorderLayout.NORTH);
 
     // put the title in
-    JLabel label = new JLabel("MLB Scoreboard", SwingConstants.CENTER);
+    JLabel label = new JLabel(title, SwingConstants.CENTER);
     label.setFont(new Font(getFont().getName(), Font.BOLD, FONT_SIZE));
     label.setForeground(new Color(SettingsWindow.TITLE_COLOR));
     label.setPreferredSize(new Dimension(SettingsWindow.SETTINGS_WINDOW_WIDTH, TITLE_LABEL_HEIGHT));

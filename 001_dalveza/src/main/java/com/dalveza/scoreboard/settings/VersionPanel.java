@@ -1,7 +1,8 @@
-package com.dalveza.mlb.settings;
+package com.dalveza.scoreboard.settings;
 
-import com.dalveza.mlb.buttons.DalvezaButton;
-import com.dalveza.mlb.ui.Constants;
+import com.dalveza.scoreboard.buttons.DalvezaButton;
+import com.dalveza.scoreboard.ui.Constants;
+import com.google.inject.Inject;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -19,8 +20,11 @@ public class VersionPanel extends JPanel {
             "<html>The latest version is: %s <br>" + "You have version: %s<br></html>";
 
     private JLabel versionLabel;
+    private String version;
 
-    public VersionPanel() {
+    @Inject
+    public VersionPanel(@AppVersion String version) {
+        this.version = version;
         setBackground(Constants.BACKGROUND_COLOR);
         setBorder(BorderFactory.createLineBorder(Constants.BORDER_COLOR));
 
@@ -43,7 +47,7 @@ public class VersionPanel extends JPanel {
     public void setLatestVersion(String latestVersion) {
         // The text is HTML, so the br tags break the two versions onto separate lines; a null
         // latest version is printed as "null".
-        versionLabel.setText(String.format(VERSION_LABEL, latestVersion, Constants.VERSION));
+        versionLabel.setText(String.format(VERSION_LABEL, latestVersion, version));
     }
 
 }

@@ -1,6 +1,6 @@
-package com.dalveza.mlb.ui;
+package com.dalveza.scoreboard.ui;
 
-import com.dalveza.mlb.events.GameDataFinal;
+import com.dalveza.scoreboard.events.GameDataFinal;
 
 import java.awt.FlowLayout;
 

@@ -1,6 +1,6 @@
-package com.dalveza.mlb.ui;
+package com.dalveza.scoreboard.ui;
 
-import com.dalveza.mlb.data.GameStatus;
+import com.dalveza.scoreboard.data.GameStatus;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -17,14 +17,8 @@ public class FinalPanel extends JPanel {
 		setBackground(Constants.BACKGROUND_COLOR);
 		JLabel inningLabel = new JLabel();
 		
-		// Postponed takes precedence, so the inning is ignored.
-		if (GameStatus.POSTPONED.equals(status)) { 
-			inningLabel.setText("P");
-		} else {
-			// A regulation game shows just "F". Any other inning is appended, e.g. "10" gives
-			// "F10" and "7" gives "F7".
-			inningLabel.setText("F" + ("9".equals(inning) ? "" : inning));
-		}
+		// The parser already gives the text to show: "F", "F10" or "P".
+		inningLabel.setText(inning);
 		
 		inningLabel.setBackground(Constants.BACKGROUND_COLOR);
 		inningLabel.setForeground(Constants.TEXT_COLOR);

@@ -1,14 +1,13 @@
-package com.dalveza.mlb.ui;
+package com.dalveza.scoreboard.ui;
 
-import com.dalveza.mlb.events.GameDataInProgress;
+import com.dalveza.scoreboard.events.GameDataInProgress;
 
 import java.awt.FlowLayout;
+import java.util.ArrayList;
 
-public class InProgressGamePanel extends GamePanel {
-	private InningPanel inningPanel;
-	private OutsPanel outsPanel;
-	private RunnersStatusPanel runnersPanel;
-	private ScorePanel scorePanel;
+import javax.swing.JPanel;
+
+public abstract class InProgressGamePanel extends GamePanel {
 
 	/**
 	 * Panel for games that are in progress
@@ -20,37 +19,21 @@ public class InProgressGamePanel extends GamePanel {
 		// Children sit left to right with a 7 pixel gap between them and no vertical gap.
 		setLayout(new FlowLayout(FlowLayout.LEFT, 7, 0));
 		
-		// Only the inning panel receives the height.
-		inningPanel = new InningPanel(gameData.getInning(), gameData.getTopInning(), gameData.getStatus(), gameData.getIndicator(), height);
-		scorePanel = new ScorePanel(gameData.getAwayTeam(), gameData.getAwayRuns(), gameData.getHomeTeam(), gameData.getHomeRuns(), gameData.getGameDayLink());
-		outsPanel = new OutsPanel(gameData.getOuts());
-		runnersPanel = new RunnersStatusPanel(gameData.getRunners(), gameData.getGameDayLink());
-		// The add order fixes the row order: inning, score, outs, runners.
-		add(inningPanel);
-		add(scorePanel);
-		add(outsPanel);
-		add(runnersPanel);
+		// The add order of the subclass's panels fixes the row order.
+		for (JPanel panel : getPanels(gameData, height)) {
+			add(panel);
+		}
 	}
+
+	protected abstract ArrayList<JPanel> getPanels(GameDataInProgress gameData, int height);
+
+	protected abstract void removePanels();
 	
 	/**
 	 * Any child panel added in the constructor must also be detached here.
 	 */
 	@Override
 	public void remove() {
-		if (inningPanel != null) {
-			remove(inningPanel);
-		}
-		
-		if (scorePanel != null) {
-			remove(scorePanel);
-		}
-		
-		if (outsPanel != null) {
-			remove(outsPanel);
-		}
-		
-		if (runnersPanel != null) {
-			remove(runnersPanel);
-		}
+		removePanels();
 	}
 }

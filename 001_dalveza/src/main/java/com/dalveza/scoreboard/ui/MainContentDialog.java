@@ -1,7 +1,7 @@
-package com.dalveza.mlb.ui;
+package com.dalveza.scoreboard.ui;
 
-import com.dalveza.mlb.events.CloseAppEvent;
-import com.dalveza.mlb.header.Header;
+import com.dalveza.scoreboard.events.CloseAppEvent;
+import com.dalveza.scoreboard.header.Header;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
 import com.google.inject.Inject;

@@ -1,4 +1,4 @@
-package com.dalveza.mlb.ui;
+package com.dalveza.scoreboard.ui;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;

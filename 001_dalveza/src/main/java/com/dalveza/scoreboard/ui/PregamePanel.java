@@ -1,7 +1,7 @@
-package com.dalveza.mlb.ui;
+package com.dalveza.scoreboard.ui;
 
-import com.dalveza.mlb.events.GameDataPreGame;
-import com.dalveza.mlb.header.daypicker.DayPicker;
+import com.dalveza.scoreboard.events.GameDataPreGame;
+import com.dalveza.scoreboard.header.daypicker.DayPicker;
 
 import java.awt.FlowLayout;
 
@@ -21,7 +21,7 @@ public class PregamePanel extends GamePanel {
 		
 		teamsPanel = new TeamsPanel(gameData.getAwayTeam(), gameData.getHomeTeam(), gameData.getGameDayLink());
 		// The teams and the time both open the same Game Day link.
-		timePanel = new TimePanel(dayPicker, gameData.getTime(), gameData.getAmpm(), gameData.getGameDayLink());
+		timePanel = new TimePanel(gameData.getTime(), gameData.getGameDayLink());
 		// The add order fixes the row order: the teams on the left, the time on the right.
 		add(teamsPanel);
 		add(timePanel);

@@ -1,6 +1,6 @@
-package com.dalveza.mlb.ui;
+package com.dalveza.scoreboard.ui;
 
-import com.dalveza.mlb.util.BrowserLink;
+import com.dalveza.scoreboard.util.BrowserLink;
 
 import java.awt.Cursor;
 import java.awt.Dimension;
@@ -48,7 +48,7 @@ public class ScorePanel extends JPanel {
 		addMouseListener(new MouseAdapter() {
 			@Override
 			public void mouseClicked(MouseEvent mouseEvent) {
-				new BrowserLink("http://mlb.mlb.com/mlb/gameday/index.jsp?gid=" + gameDayLink);
+				new BrowserLink(gameDayLink);
 			}
 		});
 

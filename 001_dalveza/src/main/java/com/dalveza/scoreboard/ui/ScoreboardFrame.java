@@ -1,7 +1,7 @@
-package com.dalveza.mlb.ui;
+package com.dalveza.scoreboard.ui;
 
-import com.dalveza.mlb.events.ResizeScoreboardFrame;
-import com.dalveza.mlb.settings.Settings;
+import com.dalveza.scoreboard.events.ResizeScoreboardFrame;
+import com.dalveza.scoreboard.settings.Settings;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
 import com.google.inject.Inject;

@@ -1,13 +1,13 @@
-package com.dalveza.mlb.ui;
+package com.dalveza.scoreboard.ui;
 
-import com.dalveza.mlb.data.ScoreboardRefreshThread;
-import com.dalveza.mlb.events.ErrorReadingScoreboard;
-import com.dalveza.mlb.events.GameDataFinal;
-import com.dalveza.mlb.events.GameDataInProgress;
-import com.dalveza.mlb.events.GameDataNoGame;
-import com.dalveza.mlb.events.GameDataPreGame;
-import com.dalveza.mlb.events.RepaintScoreboardPanel;
-import com.dalveza.mlb.header.daypicker.DayPicker;
+import com.dalveza.scoreboard.data.ScoreboardRefreshThread;
+import com.dalveza.scoreboard.events.ErrorReadingScoreboard;
+import com.dalveza.scoreboard.events.GameDataFinal;
+import com.dalveza.scoreboard.events.GameDataInProgress;
+import com.dalveza.scoreboard.events.GameDataNoGame;
+import com.dalveza.scoreboard.events.GameDataPreGame;
+import com.dalveza.scoreboard.events.RepaintScoreboardPanel;
+import com.dalveza.scoreboard.header.daypicker.DayPicker;
 import com.google.common.collect.Lists;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
@@ -37,6 +37,7 @@ public class ScoreboardPanel extends JPanel {
 	private static final int SCOREBOARD_PANEL_HEIGHT = 45;
 	
 	private DayPicker dayPicker;
+	private PanelProvider panelProvider;
 	
 	// The error message used for the connection error
 	private JLabel connectionErrorMessage;
@@ -53,10 +54,12 @@ public class ScoreboardPanel extends JPanel {
 	 * @param eventBus for the system
 	 * @param scoreboardRefreshThread Thread that will be started once the panel is created
 	 * @param dayPicker day picker
+	 * @param panelProvider makes the rows of in-progress games
 	 */
 	@Inject
-	public ScoreboardPanel(final EventBus eventBus, final ScoreboardRefreshThread scoreboardRefreshThread, final DayPicker dayPicker) {
+	public ScoreboardPanel(final EventBus eventBus, final ScoreboardRefreshThread scoreboardRefreshThread, final DayPicker dayPicker, final PanelProvider panelProvider) {
 		this.dayPicker = dayPicker;
+		this.panelProvider = panelProvider;
 		eventBus.register(this);
 		
 		setBackground(Constants.BACKGROUND_COLOR);
@@ -78,7 +81,7 @@ public class ScoreboardPanel extends JPanel {
 	public void gameInProgress(GameDataInProgress gameData) {
 		// getHeight() is read when the event arrives and is 0 until the panel has been laid out.
 		// The other game handlers do the same.
-		addGamePanel(new InProgressGamePanel(gameData, getHeight()), gameData.getGameIndex());
+		addGamePanel(panelProvider.getInProgressGamePanel(gameData, getHeight()), gameData.getGameIndex());
 	}
 
 	@Subscribe

@@ -1,6 +1,6 @@
-package com.dalveza.mlb.ui;
+package com.dalveza.scoreboard.ui;
 
-import com.dalveza.mlb.util.BrowserLink;
+import com.dalveza.scoreboard.util.BrowserLink;
 
 import java.awt.Cursor;
 import java.awt.Dimension;
@@ -34,13 +34,12 @@ public class TeamsPanel extends JPanel {
         constraints.gridy = 1;
         add(homeTeamLable, constraints);
 
-    	// A click anywhere on the panel opens that game's page, with gameDayLink appended to the
-    	// query as given.
+    	// A click anywhere on the panel opens that game's page, gameDayLink as given.
     	addMouseListener(new MouseAdapter() {
     		@Override
     		public void mouseClicked(MouseEvent mouseEvent) {
     			// Building the BrowserLink is the whole action; the instance is not kept.
-    			new BrowserLink("http://mlb.mlb.com/mlb/gameday/index.jsp?gid=" + gameDayLink);
+    			new BrowserLink(gameDayLink);
     		}
     	});
     	setCursor(new Cursor(Cursor.HAND_CURSOR));

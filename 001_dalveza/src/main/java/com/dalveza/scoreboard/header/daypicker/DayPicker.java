@@ -1,9 +1,9 @@
-package com.dalveza.mlb.header.daypicker;
+package com.dalveza.scoreboard.header.daypicker;
 
-import com.dalveza.mlb.events.AddDayEvent;
-import com.dalveza.mlb.events.SubtractDayEvent;
-import com.dalveza.mlb.events.TeamChangeEvent;
-import com.dalveza.mlb.ui.Constants;
+import com.dalveza.scoreboard.events.AddDayEvent;
+import com.dalveza.scoreboard.events.SubtractDayEvent;
+import com.dalveza.scoreboard.events.TeamChangeEvent;
+import com.dalveza.scoreboard.ui.Constants;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
 import com.google.inject.Inject;

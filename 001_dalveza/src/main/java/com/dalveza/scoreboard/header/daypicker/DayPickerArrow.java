@@ -1,7 +1,7 @@
-package com.dalveza.mlb.header.daypicker;
+package com.dalveza.scoreboard.header.daypicker;
 
-import com.dalveza.mlb.buttons.HandCursorButton;
-import com.dalveza.mlb.ui.Constants;
+import com.dalveza.scoreboard.buttons.HandCursorButton;
+import com.dalveza.scoreboard.ui.Constants;
 
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;

@@ -1,6 +1,6 @@
-package com.dalveza.mlb.header.daypicker;
+package com.dalveza.scoreboard.header.daypicker;
 
-import com.dalveza.mlb.events.SubtractDayEvent;
+import com.dalveza.scoreboard.events.SubtractDayEvent;
 import com.google.common.eventbus.EventBus;
 import com.google.inject.Inject;
 

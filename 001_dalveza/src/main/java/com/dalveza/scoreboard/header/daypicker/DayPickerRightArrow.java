@@ -1,6 +1,6 @@
-package com.dalveza.mlb.header.daypicker;
+package com.dalveza.scoreboard.header.daypicker;
 
-import com.dalveza.mlb.events.AddDayEvent;
+import com.dalveza.scoreboard.events.AddDayEvent;
 import com.google.common.eventbus.EventBus;
 import com.google.inject.Inject;
 
