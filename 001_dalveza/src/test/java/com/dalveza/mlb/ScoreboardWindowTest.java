@@ -63,9 +63,9 @@ class ScoreboardWindowTest {
     @BeforeEach
     void setUp() throws Exception {
         program = new TestProgram();
-        // follow ARI and LAD
+        // follow ARI and LAD; a team name may hold a space
         program.injector.getInstance(MLBSettings.class).setSelectedTeamIndices(new int[] {0, 13});
-        TestProgram.schedule(game(1, "Pre-Game", "NYY", "ARI", "{}"),
+        TestProgram.schedule(game(1, "Pre-Game", "NYY", "ARI", "{}").replace("NYYs", "Red Sox"),
                 game(2, "In Progress", "LAD", "SF", "{\"currentInning\":3,\"isTopInning\":false,\"outs\":2}"));
         TestProgram.put("/api/v1.1/game/2/feed/live", "{\"liveData\":{\"linescore\":{\"offense\":{\"second\":{}}}}}");
         window = open();
@@ -216,11 +216,13 @@ class ScoreboardWindowTest {
         } finally {
             System.setErr(err);
         }
-        String[] urls = {"http://mlb.com", "https://www.mlb.com/gameday/nyys-vs-aris/2026/07/04/1",
+        String[] urls = {"http://mlb.com", "https://www.mlb.com/gameday/red sox-vs-aris/2026/07/04/1",
                 "https://www.mlb.com/gameday/lads-vs-sfs/2026/07/04/2", "http://hedgerow.example",
                 "http://scoreboard-maker.example"};
         for (String url : urls) {
             assertTrue(printed.toString().contains("Can't open " + url + " "), url + " in " + printed);
         }
+        // the desktop itself is asked, a space in the URL included
+        assertFalse(printed.toString().contains("URISyntaxException"), printed.toString());
     }
 }
