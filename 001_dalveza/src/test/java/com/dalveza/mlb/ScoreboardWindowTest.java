@@ -35,15 +35,20 @@ import com.dalveza.scoreboard.ui.ScoreboardPanel;
 import com.dalveza.scoreboard.ui.TeamsPanel;
 import com.dalveza.scoreboard.ui.TimePanel;
 
+import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.Point;
+import java.awt.Toolkit;
 import java.awt.Window;
+import java.awt.event.AWTEventListener;
+import java.awt.event.HierarchyEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JComponent;
 import javax.swing.JLabel;
@@ -142,6 +147,25 @@ class ScoreboardWindowTest {
         program.eventBus.post(new TeamChangeEvent());
         waitFor(() -> find(window, JLabel.class).stream().anyMatch(l -> " Connection Error, please wait".equals(l.getText())));
         assertTrue(rows().isEmpty());
+    }
+
+    @Test
+    void theLoaderPutsHeaderAndBoardInTheWindowOnTheEventThread() throws Exception {
+        List<Boolean> onEventThread = new CopyOnWriteArrayList<>();
+        AWTEventListener listener = event -> {
+            HierarchyEvent added = (HierarchyEvent) event;
+            if (added.getSource() == added.getChanged() && (added.getChangeFlags() & HierarchyEvent.PARENT_CHANGED) != 0
+                    && (added.getChanged() instanceof Header || added.getChanged() instanceof ScoreboardPanel)) {
+                onEventThread.add(SwingUtilities.isEventDispatchThread());
+            }
+        };
+        Toolkit.getDefaultToolkit().addAWTEventListener(listener, AWTEvent.HIERARCHY_EVENT_MASK);
+        try {
+            open();
+        } finally {
+            Toolkit.getDefaultToolkit().removeAWTEventListener(listener);
+        }
+        assertEquals(List.of(true, true), onEventThread);
     }
 
     @Test

@@ -87,6 +87,10 @@ public class TestProgram {
         bodies.put(path, body.getBytes(StandardCharsets.UTF_8));
     }
 
+    public static void remove(String path) {
+        bodies.remove(path);
+    }
+
     /** The stats API's schedule for any date, holding the given games. */
     public static void schedule(String... games) {
         put("/api/v1/schedule", "{\"dates\":[{\"date\":\"2026-07-04\",\"games\":[" + String.join(",", games) + "]}]}");

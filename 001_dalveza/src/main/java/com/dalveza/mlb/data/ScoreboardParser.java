@@ -113,7 +113,7 @@ public class ScoreboardParser
 								runners = getRunnersValue(gameElement);
 
 							}
-							catch (IOException e)
+							catch (IOException | NumberFormatException e)
 							{
 								e.printStackTrace();
 							}
@@ -167,8 +167,8 @@ public class ScoreboardParser
 		Integer runners = Integer.valueOf(gameElement.getAttribute("runner_on_base_status"));
 
 		Integer runner =  0;
-		// check for a batter up first
-		if(runners>1)
+		// more than one runner on base (a status above 3) adds one to the bases' sum
+		if(runners>3)
 			runner++;
 		if(!runner1b.isEmpty())
 			runner++;

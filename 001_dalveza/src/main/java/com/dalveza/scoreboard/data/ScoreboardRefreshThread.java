@@ -20,7 +20,7 @@ import org.joda.time.DateTimeZone;
  */
 public abstract class ScoreboardRefreshThread extends Thread {
 
-	private boolean exitApplication = false;
+	private volatile boolean exitApplication = false;
 	private boolean autoDateChanged = false;
 
 	private int refreshRate = 0;
@@ -49,9 +49,11 @@ public abstract class ScoreboardRefreshThread extends Thread {
 
 			// Time is counted in 200 ms sleeps only, so a 60000 ms rate fetches after 300 sleeps;
 			// fetch time is not counted.
-			if (sleepCount >= refreshRate) {
-				refreshRate = refreshScoreboard();
-				sleepCount = 0;
+			synchronized (this) {
+				if (sleepCount >= refreshRate) {
+					refreshRate = refreshScoreboard();
+					sleepCount = 0;
+				}
 			}
 
 			// Re-check the latest published version once a day
@@ -115,10 +117,10 @@ public abstract class ScoreboardRefreshThread extends Thread {
 
 	/**
 	 * Fetches at once on a team change; with Guava's EventBus this runs on the posting thread, not
-	 * the refresh thread, and the tick count is not reset.
+	 * the refresh thread, and the tick count is not reset. It waits for a fetch the loop has begun.
 	 */
 	@Subscribe
-	public void teamChanged(TeamChangeEvent teamChangeEvent) {
+	public synchronized void teamChanged(TeamChangeEvent teamChangeEvent) {
 		refreshRate = refreshScoreboard();
 	}
 

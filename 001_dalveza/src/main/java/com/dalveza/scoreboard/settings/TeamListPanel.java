@@ -61,6 +61,8 @@ public abstract class TeamListPanel extends JPanel {
         e.printStackTrace();
       } catch (IOException e) {
         e.printStackTrace();
+        // the row keeps its place and shows no logo
+        cachedImages.add(index, null);
       }
     }
 

@@ -15,6 +15,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 
 /**
  * Creates the initial content dialog that houses the header, settings, and contains
@@ -47,12 +48,6 @@ public class MainContentDialog extends JDialog {
 		// Register this class with the event bus
 		eventBus.register(this);
 		
-		// Start the LazyLoader
-		LazyLoader lazyLoader = new LazyLoader();
-		// Creating the header and scoreboard through Guice happens on this separate thread, so the
-		// constructor returns without waiting for them.
-		lazyLoader.start();
-		
 		// Closing disposes the dialog rather than just hiding it.
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 		// With no title bar, the window is moved by the mouse listeners that ScoreboardFrame adds.
@@ -71,6 +66,12 @@ public class MainContentDialog extends JDialog {
 		loading.setFont(new Font("San Serif", Font.BOLD, FONT_HEIGHT));
 		getContentPane().add(loading);
 		setVisible(true);
+		
+		// Start the LazyLoader
+		LazyLoader lazyLoader = new LazyLoader();
+		// Creating the header and scoreboard through Guice happens on this separate thread, so the
+		// constructor returns without waiting for them.
+		lazyLoader.start();
 	}
 
 	/**
@@ -98,33 +99,39 @@ public class MainContentDialog extends JDialog {
 			// constructor.
 			ScoreboardPanel scoreboardPanel = injector.getInstance(ScoreboardPanel.class);
 
-			// Remove the "Loading" label added in the constructor
-			getContentPane().remove(loading);
+			// The dialog is changed on the Swing event thread only
+			SwingUtilities.invokeLater(new Runnable() {
+				@Override
+				public void run() {
+					// Remove the "Loading" label added in the constructor
+					getContentPane().remove(loading);
 			
-			// Add the header to the top of the dialog
-			GridBagConstraints constraints = new GridBagConstraints();
-			// The same constraints object is reused for both rows, so every field that differs is
-			// set again for the second row.
-			constraints.gridx = 0;
-			constraints.gridy = 0;
-			constraints.anchor = GridBagConstraints.PAGE_START;
-			// With weight 0, the header keeps its preferred height and all extra vertical space
-			// goes to the scoreboard row.
-			constraints.weighty = 0;
-			getContentPane().add(header, constraints);
+					// Add the header to the top of the dialog
+					GridBagConstraints constraints = new GridBagConstraints();
+					// The same constraints object is reused for both rows, so every field that differs is
+					// set again for the second row.
+					constraints.gridx = 0;
+					constraints.gridy = 0;
+					constraints.anchor = GridBagConstraints.PAGE_START;
+					// With weight 0, the header keeps its preferred height and all extra vertical space
+					// goes to the scoreboard row.
+					constraints.weighty = 0;
+					getContentPane().add(header, constraints);
 
-			// Add the scoreboard panel to the bottom of the dialog
-			constraints.gridy = 1;
+					// Add the scoreboard panel to the bottom of the dialog
+					constraints.gridy = 1;
 
-			// The scoreboard sits in row 1 and fills all remaining space in both directions. The
-			// header was added before fill was set, so it kept the default NONE.
-			constraints.anchor = GridBagConstraints.PAGE_END;
-			constraints.weighty = 1;
-			constraints.fill = GridBagConstraints.BOTH;
-			getContentPane().add(scoreboardPanel, constraints);
+					// The scoreboard sits in row 1 and fills all remaining space in both directions. The
+					// header was added before fill was set, so it kept the default NONE.
+					constraints.anchor = GridBagConstraints.PAGE_END;
+					constraints.weighty = 1;
+					constraints.fill = GridBagConstraints.BOTH;
+					getContentPane().add(scoreboardPanel, constraints);
 
-			// Show the UI with the header and scoreboard in place
-			setVisible(true);
+					// Show the UI with the header and scoreboard in place
+					setVisible(true);
+				}
+			});
 		}
 	}	
 }

@@ -64,7 +64,7 @@ public class ScoreboardPanel extends JPanel {
 		
 		setBackground(Constants.BACKGROUND_COLOR);
 		setLayout(new GridBagLayout());
-		setPreferredSize(new Dimension(SCOREBOARD_PANEL_HEIGHT, SCOREBOARD_PANEL_WIDTH));
+		setPreferredSize(new Dimension(SCOREBOARD_PANEL_WIDTH, SCOREBOARD_PANEL_HEIGHT));
 		
 		// Create the client connection error message, added to the scoreboard when reading fails
 		connectionErrorMessage = new JLabel(CONNECTION_ERROR);

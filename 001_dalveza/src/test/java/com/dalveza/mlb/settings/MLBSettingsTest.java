@@ -3,6 +3,8 @@ package com.dalveza.mlb.settings;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.dalveza.mlb.TestProgram;
@@ -11,6 +13,7 @@ import com.dalveza.scoreboard.settings.TeamListPanel;
 
 import java.util.prefs.Preferences;
 
+import javax.swing.JLabel;
 import javax.swing.JList;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -42,6 +45,16 @@ class MLBSettingsTest {
         assertTrue(settings.isTeamFollowed("bos"));
         assertFalse(settings.isTeamFollowed("ARI"));
         assertArrayEquals(new int[] {3, 19}, settings.getSelectedTeamIndicies());
+    }
+
+    @Test
+    void aTeamLogoThatCannotBeReadLeavesOnlyItsRowWithoutLogo() {
+        TestProgram.remove("/mlb/images/team_logos/30x25/ari.png");
+        JList<Object> teamList = TestProgram.find(program.injector.getInstance(TeamListPanel.class), JList.class).get(0);
+        JLabel arizona = (JLabel) teamList.getCellRenderer().getListCellRendererComponent(teamList, "Arizona Diamondbacks", 0, false, false);
+        JLabel washington = (JLabel) teamList.getCellRenderer().getListCellRendererComponent(teamList, "Washington Nationals", 29, false, false);
+        assertNull(arizona.getIcon());
+        assertNotNull(washington.getIcon());
     }
 
     @Test
