@@ -89,7 +89,7 @@ public class MLBScoreboardParser {
 	public int parse(GameData gameData) {
 		// This defaults to 30 minutes (30 × 60 × 1000 = 1,800,000 ms) when no followed game
 		// exists. Each followed game can only lower it.
-		int refreshRate = (int) 1800000;
+		int refreshRate = 1800000;
 		int gameIndex = 0;
 
 		boolean noGame = true;

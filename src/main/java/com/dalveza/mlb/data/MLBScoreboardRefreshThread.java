@@ -66,8 +66,7 @@ public class MLBScoreboardRefreshThread extends ScoreboardRefreshThread {
 	@Override
 	protected String getScoreboardURL(int year, int month, int day) {
 		// Year, month and day are passed twice to fill both start and end dates.
-		String url = String.format(MLB_SCOREBOARD_URL, year, month, day, year, month, day);
-		return url;
+		return String.format(MLB_SCOREBOARD_URL, year, month, day, year, month, day);
 	}
 
 }

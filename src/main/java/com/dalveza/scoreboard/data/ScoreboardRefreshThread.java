@@ -98,11 +98,9 @@ public abstract class ScoreboardRefreshThread extends Thread {
 			autoDateChanged = false;
 		}
 
-		URL scoreboardURL;
 		try {
-			scoreboardURL = new URL(getScoreboardURL(displayedDateTime.getYear(),
+			return new URL(getScoreboardURL(displayedDateTime.getYear(),
 					displayedDateTime.getMonthOfYear(), displayedDateTime.getDayOfMonth()));
-			return scoreboardURL;
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		}

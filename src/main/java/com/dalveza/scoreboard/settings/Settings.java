@@ -27,8 +27,8 @@ public abstract class Settings {
    */
   public void setSelectedTeamIndices(int[] selectedTeamIndices) {
     StringBuilder sb = new StringBuilder();
-    for (int selectedTeamIndice : selectedTeamIndices) {
-      sb.append(String.valueOf(selectedTeamIndice)).append(",");
+    for (int selectedTeamIndex : selectedTeamIndices) {
+      sb.append(selectedTeamIndex).append(",");
     }
     prefs.put(PROP_TEAM_SELECTION, convertTeamSelectionIndicesToCodes(sb.toString()));
   }
