@@ -29,10 +29,10 @@ public class OutsPanel extends JPanel {
                 imageName = "/graydot.png";
             }
             JLabel outLabel = new JLabel();
-            BufferedImage arrowImage = null;
+            BufferedImage dotImage = null;
             try {
-                arrowImage = ImageIO.read(getClass().getResource(imageName));
-                outLabel = new JLabel(new ImageIcon(arrowImage));
+                dotImage = ImageIO.read(getClass().getResource(imageName));
+                outLabel = new JLabel(new ImageIcon(dotImage));
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -141,10 +141,10 @@ public class ScoreboardPanel extends JPanel {
 	 * The argument is a grid row, not a game number. weightx together with HORIZONTAL fill
 	 * stretches each row to the panel width.
 	 */
-	private GridBagConstraints getConstraints(int gameIndex) {
+	private GridBagConstraints getConstraints(int row) {
 		GridBagConstraints constraints = new GridBagConstraints();
 		constraints.ipady = 5;
-		constraints.gridy = gameIndex;
+		constraints.gridy = row;
 		constraints.anchor = GridBagConstraints.WEST;
 		constraints.weightx=.1;
 		constraints.fill = GridBagConstraints.HORIZONTAL;

@@ -20,19 +20,19 @@ public class TeamsPanel extends JPanel {
         setBackground(Constants.BACKGROUND_COLOR);
         JLabel awayTeamLabel = new JLabel(awayTeam, SwingConstants.LEFT);
         awayTeamLabel.setForeground(Constants.TEXT_COLOR);
-        JLabel homeTeamLable = new JLabel(homeTeam, SwingConstants.LEFT);
-        homeTeamLable.setForeground(Constants.TEXT_COLOR);
+        JLabel homeTeamLabel = new JLabel(homeTeam, SwingConstants.LEFT);
+        homeTeamLabel.setForeground(Constants.TEXT_COLOR);
         // Both labels get the longer name's width so they left-align in one column; widths 40 and
         // 55 both become 55.
-        int maxWidth = Math.max(awayTeamLabel.getPreferredSize().width, homeTeamLable.getPreferredSize().width);
+        int maxWidth = Math.max(awayTeamLabel.getPreferredSize().width, homeTeamLabel.getPreferredSize().width);
         awayTeamLabel.setPreferredSize(new Dimension(maxWidth, awayTeamLabel.getPreferredSize().height));
-        homeTeamLable.setPreferredSize(new Dimension(maxWidth, homeTeamLable.getPreferredSize().height));
+        homeTeamLabel.setPreferredSize(new Dimension(maxWidth, homeTeamLabel.getPreferredSize().height));
         constraints.ipady = 1;
         // Away team sits on row 0, above the home team on row 1.
         constraints.gridy = 0;
         add(awayTeamLabel, constraints);
         constraints.gridy = 1;
-        add(homeTeamLable, constraints);
+        add(homeTeamLabel, constraints);
 
     	// A click anywhere on the panel opens that game's page, gameDayLink as given.
     	addMouseListener(new MouseAdapter() {

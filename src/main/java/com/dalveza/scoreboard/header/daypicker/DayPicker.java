@@ -27,7 +27,7 @@ public class DayPicker extends JPanel {
     private static final int FONT_HEIGHT = 10;
 
     private DateTime scheduleDate;
-    private JLabel textPane;
+    private JLabel dateLabel;
     private EventBus eventBus;
 
     @Inject
@@ -43,11 +43,11 @@ public class DayPicker extends JPanel {
 
         add(leftArrow);
 
-        textPane = new JLabel();
-        textPane.setBackground(Constants.BACKGROUND_COLOR);
-        textPane.setForeground(Constants.TEXT_COLOR);
-        textPane.setFont(new Font("San Serif", Font.BOLD, FONT_HEIGHT));
-        add(textPane);
+        dateLabel = new JLabel();
+        dateLabel.setBackground(Constants.BACKGROUND_COLOR);
+        dateLabel.setForeground(Constants.TEXT_COLOR);
+        dateLabel.setFont(new Font("San Serif", Font.BOLD, FONT_HEIGHT));
+        add(dateLabel);
 
         add(rightArrow);
         // Fills the label now, so it is never blank before the first change.
@@ -70,7 +70,7 @@ public class DayPicker extends JPanel {
     private void refresh() {
         // Month first, each part zero-padded, so month 3 day 5 prints as 03/05/ then the year.
         DateTimeFormatter formatter = DateTimeFormat.forPattern("MM/dd/yyyy");
-        textPane.setText(formatter.print(scheduleDate));
+        dateLabel.setText(formatter.print(scheduleDate));
     }
 
     @Subscribe
