@@ -4,6 +4,7 @@ import com.dalveza.scoreboard.buttons.AppButton;
 import com.dalveza.scoreboard.buttons.SettingsButton;
 import com.dalveza.scoreboard.header.daypicker.DayPicker;
 import com.dalveza.scoreboard.ui.Constants;
+import com.dalveza.scoreboard.ui.ScoreboardFrame;
 import com.google.inject.Inject;
 
 import java.awt.Dimension;
@@ -27,7 +28,7 @@ public class Header extends JPanel {
         // LEADING alignment with one-pixel gaps keeps the controls packed tightly together.
         setLayout(new FlowLayout(FlowLayout.LEADING, 1, 1));
 
-        setSize(145, HEADER_HEIGHT);
+        setSize(ScoreboardFrame.SCOREBOARD_FRAME_WIDTH, HEADER_HEIGHT);
 
         add(mlbButton);
         add(dayPicker);

@@ -34,8 +34,8 @@ public class CopyrightPanel extends JPanel
 		JLabel copyright = new JLabel(String.format(COPYRIGHT_TEXT, version),SwingConstants.CENTER);
 		// Keeps the inherited font family and only shrinks it to 9 points.
 		copyright.setFont(new Font(getFont().getName(), Font.PLAIN, COPYRIGHT_FONT_SIZE));
-		copyright.setForeground(new Color(200, 201, 204));
-		copyright.setPreferredSize(new Dimension(250,COPYRIGHT_LABEL_HEIGHT));
+		copyright.setForeground(new Color(SettingsWindow.TITLE_COLOR));
+		copyright.setPreferredSize(new Dimension(SettingsWindow.SETTINGS_WINDOW_WIDTH,COPYRIGHT_LABEL_HEIGHT));
 		add(copyright);
 
 		// The listener is on the panel, so a click anywhere on it opens the browser.

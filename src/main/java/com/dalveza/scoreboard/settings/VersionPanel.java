@@ -37,7 +37,7 @@ public class VersionPanel extends JPanel {
         // Stays empty until setLatestVersion is called.
         versionLabel = new JLabel("", SwingConstants.CENTER);
         versionLabel.setFont(new Font(this.getFont().getName(), Font.PLAIN, FONT_SIZE));
-        versionLabel.setForeground(new Color(200, 201, 204));
+        versionLabel.setForeground(new Color(SettingsWindow.TITLE_COLOR));
         add(versionLabel);
 
         add(new JLabel("<html><hr></html>", SwingConstants.CENTER));

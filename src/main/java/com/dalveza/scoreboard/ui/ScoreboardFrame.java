@@ -1,6 +1,7 @@
 package com.dalveza.scoreboard.ui;
 
 import com.dalveza.scoreboard.events.ResizeScoreboardFrame;
+import com.dalveza.scoreboard.header.Header;
 import com.dalveza.scoreboard.settings.Settings;
 import com.google.common.eventbus.EventBus;
 import com.google.common.eventbus.Subscribe;
@@ -96,7 +97,7 @@ public class ScoreboardFrame extends WindowAdapter implements WindowStateListene
 		
 		// The height is a fixed 20 plus 45 per game, e.g. 3 games gives 20 + 135 = 155 and 0 games
 		// gives 65.
-		int newHeight = 20 + numberOfGames * SCOREBOARD_FRAME_GAME_HEIGHT;
+		int newHeight = Header.HEADER_HEIGHT + numberOfGames * SCOREBOARD_FRAME_GAME_HEIGHT;
 		mainContentDialog.setSize(SCOREBOARD_FRAME_WIDTH, newHeight);
 	}
 }

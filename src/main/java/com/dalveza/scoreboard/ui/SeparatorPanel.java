@@ -15,7 +15,7 @@ public class SeparatorPanel extends GamePanel {
 		g.setColor(Constants.BORDER_COLOR);
 		// Only the top row is drawn, and only its first 145 pixels, so a wider panel shows a
 		// partial rule.
-		g.drawLine(0, 0, 145, 0);
+		g.drawLine(0, 0, ScoreboardFrame.SCOREBOARD_FRAME_WIDTH, 0);
 	}
 
 	@Override
